@@ -79,7 +79,7 @@ public class Call2Activity extends Activity implements View.OnClickListener {
         {
         	mediaPlayer.pause();
         }
-        mediaPlayer.release();
+        if(mediaPlayer!=null) mediaPlayer.release();
         Intent intent = new Intent("android.intent.action.MAIN");
 		intent.addCategory("android.intent.category.HOME");
 		// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.

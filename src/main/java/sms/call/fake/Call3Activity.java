@@ -77,7 +77,7 @@ final String soundPath = "/sdcard/APKS_1/";
         {
         	mediaPlayer.pause();
         }
-        mediaPlayer.release();
+        if(mediaPlayer!=null) mediaPlayer.release();
         Intent intent = new Intent("android.intent.action.MAIN");
 		intent.addCategory("android.intent.category.HOME");
 		// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.

@@ -78,7 +78,7 @@ public class CallActivity extends Activity implements View.OnClickListener {
         {
         	mediaPlayer.pause();
         }
-        mediaPlayer.release();
+        if(mediaPlayer!=null) mediaPlayer.release();
         Intent intent = new Intent("android.intent.action.MAIN");
 		intent.addCategory("android.intent.category.HOME");
 		// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.

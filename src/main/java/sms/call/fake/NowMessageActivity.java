@@ -85,6 +85,8 @@ public class NowMessageActivity extends Activity {
 		numberView.setText(nameData);
 
 		msg1.setText(msg1Data);
+		dateView.setText(msg2Data);
+		timeView.setText(msg3Data);
 
 		continueButton.setOnClickListener(new ContinueClickListener(this));
 	}

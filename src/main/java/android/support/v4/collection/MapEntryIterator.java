@@ -130,13 +130,13 @@ final class MapEntryIterator implements Iterator, Map.Entry {
     public void remove() {
         // Only one remove per next(): entryValid is cleared, so a second call throws.
         if (this.entryValid) {
-            // Later mappings shift down by one, so stepping index back makes the next call to
-            // next() land on the element that moved into the removed slot. lastIndex shrinks to
-            // match the smaller size.
+            // The current mapping goes first. Later mappings shift down by one, so stepping index
+            // back makes the next call to next() land on the element that moved into the removed
+            // slot. lastIndex shrinks to match the smaller size.
+            this.container.removeAt(this.index);
             --this.index;
             --this.lastIndex;
             this.entryValid = false;
-            this.container.removeAt(this.index);
         } else {
             throw new IllegalStateException();
         }
