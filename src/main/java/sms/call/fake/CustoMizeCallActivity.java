@@ -370,6 +370,7 @@ public class CustoMizeCallActivity extends Activity implements
 				if(isPlaying){
 					player.pause();
 					player.seekTo(0);
+					isPlaying = false;
 				}else {
 					String url = "/sdcard/APKS_1/source.wav";
 					player = MediaPlayer.create(this, Uri.parse(url));

@@ -1,7 +1,5 @@
 package sms.call.fake;
 
-import android.util.Log;
-
 class MessageInterstitialListener extends com.google.android.gms.ads.a_2 {
 
 	final NewMessageActivity activity;
@@ -10,21 +8,11 @@ class MessageInterstitialListener extends com.google.android.gms.ads.a_2 {
 		this.activity = activity;
 	}
 
-	/**
-	 * Load errors are ignored and nothing retries.
-	 */
-	@Override
-	public void a(int errorCode){
-
-	}
-	
-	// show the ad once it is ready
+	// show the ad once it is ready; load errors are ignored
 	@Override
 	public void d() {
 		if (activity.interstitialAd.a()) {
 			activity.interstitialAd.b();
-		} else {
-			Log.d("aa", "Interstitial ad was not ready to be shown.");
 		}
 	}
 }
