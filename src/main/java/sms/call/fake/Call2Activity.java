@@ -97,6 +97,7 @@ public class Call2Activity extends Activity implements View.OnClickListener {
         {
           answered=false;
           hangupRequested=true;
+          if(mediaPlayer!=null) mediaPlayer.release();
           Intent intent = new Intent("android.intent.action.MAIN");
   		  intent.addCategory("android.intent.category.HOME");
   		  intent.setFlags(67108864);
@@ -109,6 +110,7 @@ public class Call2Activity extends Activity implements View.OnClickListener {
           ringtone.stop();
           vibrator.cancel();
           answered=false;
+          if(mediaPlayer!=null) mediaPlayer.release();
           Intent intent = new Intent("android.intent.action.MAIN");
     	  intent.addCategory("android.intent.category.HOME");
     	  intent.setFlags(67108864);
@@ -124,7 +126,7 @@ public class Call2Activity extends Activity implements View.OnClickListener {
          vibrator.cancel();
          if(!answered)
          {
-          if(voiceEnabled)
+          if(voiceEnabled && mediaPlayer!=null)
           {
         	voicePlaying=true;
             mediaPlayer.start();  

@@ -94,6 +94,7 @@ final String soundPath = "/sdcard/APKS_1/";
       {
         answered=false;
         hangupRequested=true;
+        if(mediaPlayer!=null) mediaPlayer.release();
         Intent intent = new Intent("android.intent.action.MAIN");
 		intent.addCategory("android.intent.category.HOME");
 		intent.setFlags(67108864);
@@ -106,6 +107,7 @@ final String soundPath = "/sdcard/APKS_1/";
         ringtone.stop();
         vibrator.cancel();
         answered=false;
+        if(mediaPlayer!=null) mediaPlayer.release();
         Intent intent = new Intent("android.intent.action.MAIN");
 	  	intent.addCategory("android.intent.category.HOME");
 	  	intent.setFlags(67108864);
@@ -121,7 +123,7 @@ final String soundPath = "/sdcard/APKS_1/";
        vibrator.cancel();
        if(!answered)
        {
-        if(voiceEnabled)
+        if(voiceEnabled && mediaPlayer!=null)
         {
         	voicePlaying=true;
             mediaPlayer.start();

@@ -95,6 +95,7 @@ public class CallActivity extends Activity implements View.OnClickListener {
      {
   	  answered=false;
   	  hangupRequested=true;
+  	  if(mediaPlayer!=null) mediaPlayer.release();
   	  Intent intent = new Intent("android.intent.action.MAIN");
   	  intent.addCategory("android.intent.category.HOME");
   	  intent.setFlags(67108864);
@@ -107,6 +108,7 @@ public class CallActivity extends Activity implements View.OnClickListener {
     	 ringtone.stop();
          vibrator.cancel();
          answered=false;
+         if(mediaPlayer!=null) mediaPlayer.release();
          Intent intent = new Intent("android.intent.action.MAIN");
    	  	intent.addCategory("android.intent.category.HOME");
    	  	intent.setFlags(67108864);
@@ -122,7 +124,7 @@ public class CallActivity extends Activity implements View.OnClickListener {
          vibrator.cancel();
          if(!answered)
          {
-          if(voiceEnabled)
+          if(voiceEnabled && mediaPlayer!=null)
           {
         	  voicePlaying=true;
               mediaPlayer.start(); 

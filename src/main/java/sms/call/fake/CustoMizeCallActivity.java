@@ -63,10 +63,11 @@ public class CustoMizeCallActivity extends Activity implements
 	private Spinner spinner;
 
 	/**
-	 * These flags are static, so they outlive this instance. They carry over when this activity is
-	 * started again after a crop.
+	 * These flags are static, so they outlive this instance and carry over when this activity is
+	 * started again. isPlaying tells of this instance's own player.
 	 */
-	public static boolean hasRecording = false,hasSourceFile = false,isPlaying = false;// 是否拥有录音
+	public static boolean hasRecording = false,hasSourceFile = false;// 是否拥有录音
+	public boolean isPlaying = false;
 	int delayMillis = 5000;// 5秒后启动定时任务
 	int callType = 2;// 3：CallActivity，2：Call2Activity，1：Call3Activity
 	private Vibrator vibrator;
@@ -215,13 +216,10 @@ public class CustoMizeCallActivity extends Activity implements
 						+ picBitmap.getWidth());
 				byte[] bs = bos.toByteArray();
 
-				// The cropped PNG bytes reach the screen by starting this activity again. onCreate
-				// reads the same "libraryPic" key, and the call button passes it on under that
-				// key.
-				Intent intent2 = new Intent(this, CustoMizeCallActivity.class);
-				intent2.putExtra("libraryPic", bs);
-				intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				startActivity(intent2);
+				// The cropped PNG bytes show on this screen, and the call button passes them on
+				// under the "libraryPic" key.
+				this.libraryPicBytes = bs;
+				this.libraryImage.setImageBitmap(BitmapFactory.decodeByteArray(bs, 0, bs.length));
 			} catch (NullPointerException e) {
 				e.printStackTrace();
 			} catch (Exception e) {
@@ -246,6 +244,12 @@ public class CustoMizeCallActivity extends Activity implements
 		Intent intent = new Intent(this, FunctionActivity.class);
 		this.finish();
 		startActivity(intent);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if(player != null) player.release();
+		super.onDestroy();
 	}
 	@Override
 	public void onClick(View v) {
@@ -373,7 +377,9 @@ public class CustoMizeCallActivity extends Activity implements
 					isPlaying = false;
 				}else {
 					String url = "/sdcard/APKS_1/source.wav";
+					if(player != null) player.release();
 					player = MediaPlayer.create(this, Uri.parse(url));
+					if(player == null) break;
 					player.start();
 					Toast.makeText(getApplicationContext(),
 							"playing...", Toast.LENGTH_SHORT).show();

@@ -219,13 +219,10 @@ public class NewMessageActivity extends Activity {
 
 				byte[] imdata = os.toByteArray();
 
-				// after cropping the picture, back to the SMS activity with
-				// bundled data
-				Intent nowIntent = new Intent(this, NewMessageActivity.class);
-
-				nowIntent.putExtra("libraryPic", imdata);
-				nowIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				startActivity(nowIntent);
+				// after cropping the picture, show it on this screen and keep
+				// its bytes for the message
+				libraryPicBytes = imdata;
+				previewImage.setImageBitmap(BitmapFactory.decodeByteArray(imdata, 0, imdata.length));
 
 			} catch (NullPointerException e) {
 				e.printStackTrace();

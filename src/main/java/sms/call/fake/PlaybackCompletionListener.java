@@ -24,7 +24,7 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
 			recordActivity.isPlaying = false;
 			recordActivity.playButton.setBackgroundResource(R.drawable.button_record_stopplay);
 		} else {
-			CustoMizeCallActivity.isPlaying = false;
+			activity.isPlaying = false;
 		}
 	}
 	

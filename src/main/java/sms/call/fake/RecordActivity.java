@@ -75,8 +75,8 @@ public class RecordActivity extends Activity implements View.OnClickListener {
 		
 		if(isPlaying) {
 			player.pause();
-			player.release();
 		}
+		if(player != null) player.release();
 		
 		Intent intent = new Intent(this, CustoMizeCallActivity.class);
 		finish();
@@ -130,6 +130,7 @@ public class RecordActivity extends Activity implements View.OnClickListener {
 				rerecordLayout.setVisibility(View.VISIBLE);
 			} else {
 				if(!isPlaying) {
+					if(player != null) player.release();
 					player = MediaPlayer.create(this, Uri.parse(recordPath + "source.wav"));
 					player.start();
 					isPlaying = true;
@@ -137,7 +138,7 @@ public class RecordActivity extends Activity implements View.OnClickListener {
 					playButton.setBackgroundResource(R.drawable.button_record_pause);
 					Toast.makeText(getApplicationContext(), "playing...", 0).show();
 				} else {
-					// Pause plus rewind acts as stop; the next tap creates a new player.
+					// Pause plus rewind acts as stop; the next tap releases it and creates a new player.
 					player.pause();
 					player.seekTo(0);
 					isPlaying = false;

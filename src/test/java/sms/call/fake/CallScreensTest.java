@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Every test runs on the three incoming-call screens, each with its own view ids. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +57,9 @@ public class CallScreensTest {
 	}
 
 	static Object field(Activity a, String name) throws Exception {
-		return a.getClass().getDeclaredField(name).get(a);
+		Field f = a.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(a);
 	}
 
 	static String text(Activity a, int id) {
@@ -108,8 +113,9 @@ public class CallScreensTest {
 			declined.findViewById(IDS[s][1]).performClick();
 			assertWentHome(declined);
 
-			// no recording: the player is null, and the back key must not crash
-			Activity a = open(s, false);
+			// no recording: the player is null, and accepting with voice on or the back key must not crash
+			Activity a = open(s, true);
+			a.findViewById(IDS[s][0]).performClick();
 			a.onBackPressed();
 			assertWentHome(a);
 
@@ -144,6 +150,16 @@ public class CallScreensTest {
 			a.findViewById(IDS[s][0]).performClick();
 			a.onBackPressed();
 			assertWentHome(a);
+
+			// decline, and hang-up while the voice plays, release the player
+			for (int button = 1; button < 3; button++) {
+				a = open(s, true);
+				MediaPlayer player = (MediaPlayer) field(a, "mediaPlayer");
+				if (button == 2) a.findViewById(IDS[s][0]).performClick();
+				a.findViewById(IDS[s][button]).performClick();
+				assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+				assertWentHome(a);
+			}
 		}
 	}
 }

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -37,7 +38,7 @@ public class CustoMizeCallActivityTest {
 	public void setUp() {
 		Sounds.install();
 		Sounds.RECORDING.delete();
-		CustoMizeCallActivity.hasRecording = CustoMizeCallActivity.hasSourceFile = CustoMizeCallActivity.isPlaying = false;
+		CustoMizeCallActivity.hasRecording = CustoMizeCallActivity.hasSourceFile = false;
 	}
 
 	@After
@@ -79,13 +80,10 @@ public class CustoMizeCallActivityTest {
 		assertEquals(2, crop.requestCode);
 		assertEquals("temp.jpg", crop.intent.getData().getLastPathSegment());
 		assertTrue(crop.intent.getBooleanExtra("return-data", false));
+		shadowOf(a).clearNextStartedActivities();
 		shadowOf(a).receiveResult(crop.intent, Activity.RESULT_OK,
 				new Intent().putExtra("data", Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888)));
-		Intent again = shadowOf(a).getNextStartedActivity();
-		byte[] pic = again.getByteArrayExtra("libraryPic");
-
-		a = open(again);
-		shadowOf(a).clearNextStartedActivities();
+		assertNull(shadowOf(a).getNextStartedActivity());
 		assertEquals(30, ((BitmapDrawable) a.<ImageView>findViewById(R.id.library_pic).getDrawable()).getBitmap().getWidth());
 		a.<EditText>findViewById(R.id.custom_name_input).setText(" Ann ");
 		a.<EditText>findViewById(R.id.custom_number_input).setText("123");
@@ -94,14 +92,18 @@ public class CustoMizeCallActivityTest {
 		a.findViewById(R.id.custom_vibration_button).performClick();
 		a.findViewById(R.id.custom_voice_button).performClick();
 		a.findViewById(R.id.custom_play_image).performClick();
-		assertTrue(CustoMizeCallActivity.isPlaying);
+		assertTrue(a.isPlaying);
 		assertEquals("playing...", ShadowToast.getTextOfLatestToast());
 		a.findViewById(R.id.custom_play_image).performClick();
-		assertFalse(CustoMizeCallActivity.isPlaying);
+		assertFalse(a.isPlaying);
 		a.findViewById(R.id.custom_play_image).performClick();
-		assertTrue(CustoMizeCallActivity.isPlaying);
+		assertTrue(a.isPlaying);
+		// a new copy of the screen, opened while this one plays, has its own player
+		CustoMizeCallActivity other = open(new Intent());
+		other.findViewById(R.id.custom_play_image).performClick();
+		assertTrue(other.isPlaying);
 		idle(2000);
-		assertFalse(CustoMizeCallActivity.isPlaying);
+		assertFalse(a.isPlaying);
 		a.findViewById(R.id.custom_config_button).performClick();
 		assertEquals(ConfigActivity.class.getName(), started(a));
 
@@ -115,7 +117,8 @@ public class CustoMizeCallActivityTest {
 		assertEquals(CallActivity.class.getName(), call.getComponent().getClassName());
 		assertEquals("Ann/123/true/true", call.getStringExtra("name") + "/" + call.getStringExtra("telnum") + "/"
 				+ call.getBooleanExtra("vibration", false) + "/" + call.getBooleanExtra("voice", false));
-		assertArrayEquals(pic, call.getByteArrayExtra("libraryPic"));
+		byte[] pic = call.getByteArrayExtra("libraryPic");
+		assertEquals(30, BitmapFactory.decodeByteArray(pic, 0, pic.length).getWidth());
 	}
 
 	@Test
@@ -128,7 +131,7 @@ public class CustoMizeCallActivityTest {
 			a.findViewById(R.id.custom_voice_button).performClick();
 			assertEquals("you should record voice at first!", ShadowToast.getTextOfLatestToast());
 			a.findViewById(R.id.custom_play_image).performClick();
-			assertFalse(CustoMizeCallActivity.isPlaying);
+			assertFalse(a.isPlaying);
 			a.findViewById(R.id.custom_call_button).performClick();
 			shadowOf(a).getNextStartedActivity();
 			idle(5000);

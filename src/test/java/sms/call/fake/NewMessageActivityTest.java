@@ -58,19 +58,18 @@ public class NewMessageActivityTest {
 	@Test
 	public void writeAndSendMessage() {
 		NewMessageActivity e = Robolectric.buildActivity(NewMessageActivity.class).setup().get();
-		IntentForResult crop = camera(e, Activity.RESULT_OK);
-		assertEquals(2, crop.requestCode);
-		Bitmap pic = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-		shadowOf(e).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", pic));
-		ShadowActivity s = shadowOf(e);
-		Intent again = s.peekNextStartedActivity();
-		s.clearNextStartedActivities();
-		assertEquals(NewMessageActivity.class.getName(), again.getComponent().getClassName());
-
-		e = Robolectric.buildActivity(NewMessageActivity.class, again).setup().get();
 		int[] ids = {R.id.mycalldetail_name, R.id.edit_message, R.id.edit_date, R.id.edit_time};
 		String[] in = {"Ann", "Hi", "1 May", "10:00"};
 		for (int i = 0; i < 4; i++) ((TextView) e.findViewById(ids[i])).setText(in[i]);
+		IntentForResult crop = camera(e, Activity.RESULT_OK);
+		assertEquals(2, crop.requestCode);
+		Bitmap pic = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+		ShadowActivity s = shadowOf(e);
+		s.clearNextStartedActivities();
+		s.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", pic));
+		// the cropped picture shows on this same screen, and what was typed stays
+		assertNull(s.getNextStartedActivity());
+		assertEquals(40, ((BitmapDrawable) e.<ImageView>findViewById(R.id.mycalldetail_avatar).getDrawable()).getBitmap().getWidth());
 		((Spinner) e.findViewById(R.id.spinner_delay)).setSelection(1);
 		idle(0);
 		e.findViewById(R.id.button_sms_photo).performClick();
