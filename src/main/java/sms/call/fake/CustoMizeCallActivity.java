@@ -114,7 +114,7 @@ public class CustoMizeCallActivity extends Activity implements
 		// 设置唯一标识
 		bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 		// 设置广告尺寸
-		bannerAd.setAdSize(AdSize.a);
+		bannerAd.setAdSize(AdSize.BANNER);
 		adLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);// 2
@@ -173,7 +173,7 @@ public class CustoMizeCallActivity extends Activity implements
 		interstitialAd = new InterstitialAd(CustoMizeCallActivity.this);
 		interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 		// Only this first interstitial gets a listener. The second one is loaded without one.
-		interstitialAd.a(new InterstitialAdListener(this));
+		interstitialAd.setAdListener(new InterstitialAdListener(this));
 		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd.loadAd(adRequest);
 

@@ -36,7 +36,7 @@ public class FunctionActivity extends Activity implements
 		// 设置唯一标识
 		bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 		// 设置广告尺寸
-		bannerAd.setAdSize(AdSize.a);
+		bannerAd.setAdSize(AdSize.BANNER);
 		adLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams adLayoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);

@@ -2,10 +2,12 @@ package sms.call.fake;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Reads activity.interstitialAd when each callback runs, not when this listener is constructed.
  */
-class InterstitialListener extends com.google.android.gms.ads.a_2 {
+class InterstitialListener extends AdListener {
 
 	final MycalldetailsActivity activity;
 	
@@ -17,15 +19,15 @@ class InterstitialListener extends com.google.android.gms.ads.a_2 {
 	 * Load errors are ignored and nothing retries.
 	 */
 	@Override
-	public void a(int errorCode){
+	public void onAdFailedToLoad(int errorCode){
 
 	}
 	
 	// show the ad once it is ready
 	@Override
-	public void d() {
-		if (activity.interstitialAd.a()) {
-			activity.interstitialAd.b();
+	public void onAdLoaded() {
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 		} else {
 			Log.d("aa", "Interstitial ad was not ready to be shown.");
 		}

@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
 		// 设置唯一标识
 		bannerAd.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 		// 设置广告尺寸
-		bannerAd.setAdSize(AdSize.a);
+		bannerAd.setAdSize(AdSize.BANNER);
 		adLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams adLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -1,6 +1,8 @@
 package sms.call.fake;
 
-class MessageInterstitialListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class MessageInterstitialListener extends AdListener {
 
 	final NewMessageActivity activity;
 	
@@ -10,9 +12,9 @@ class MessageInterstitialListener extends com.google.android.gms.ads.a_2 {
 
 	// show the ad once it is ready; load errors are ignored
 	@Override
-	public void d() {
-		if (activity.interstitialAd.a()) {
-			activity.interstitialAd.b();
+	public void onAdLoaded() {
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 		}
 	}
 }

@@ -21,8 +21,10 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 
@@ -61,10 +63,10 @@ public class MycalldetailsActivity extends Activity implements View.OnClickListe
 
 	Intent callIntent;
 	
-	com.google.android.gms.ads.g interstitialAd;
-	private com.google.android.gms.ads.f adView;
+	InterstitialAd interstitialAd;
+	private AdView adView;
 	private RelativeLayout adLayout;
-	private com.google.android.gms.ads.g secondInterstitialAd;
+	private InterstitialAd secondInterstitialAd;
 
 	/**
 	 * Call delay in milliseconds; 5000 matches spinner position 0 until DelayItemSelectedListener
@@ -136,10 +138,10 @@ public class MycalldetailsActivity extends Activity implements View.OnClickListe
 	}
 	
 private void setupBannerAd() {
-		adView = new com.google.android.gms.ads.f(this);
+		adView = new AdView(this);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
 		
-		adView.setAdSize(com.google.android.gms.ads.e.a);
+		adView.setAdSize(AdSize.BANNER);
 		adLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		RelativeLayout.LayoutParams adBarParam= new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -150,8 +152,8 @@ private void setupBannerAd() {
 		adLayout.addView(adView,adBarParam);
 		addContentView(adLayout, bannerParams);
 		
-		b_2 adRequest = new d_2().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 		adLayout.setVisibility(View.VISIBLE);
 	}
 	
@@ -182,23 +184,23 @@ private void setupBannerAd() {
 	 * as soon as it has been loaded
 	 */
 	public void loadInterstitialAd(){
-		interstitialAd = new com.google.android.gms.ads.g(this);
-		interstitialAd.a("ca-app-pub-0000000000000000/2222222222");
-		interstitialAd.a(new InterstitialListener(this));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
+		interstitialAd.setAdListener(new InterstitialListener(this));
 		
-		b_2 ad = new d_2().a();
-		interstitialAd.a(ad);
+		AdRequest ad = new AdRequest.Builder().build();
+		interstitialAd.loadAd(ad);
 	}
 
 	/*
 	 * load a second ad when the activity is started, without a listener
 	 */
 	public void loadSecondInterstitialAd(){
-		secondInterstitialAd = new com.google.android.gms.ads.g(this);
-		secondInterstitialAd.a("ca-app-pub-0000000000000000/2222222222");
+		secondInterstitialAd = new InterstitialAd(this);
+		secondInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
 		
-		b_2 ad = new d_2().a();
-		secondInterstitialAd.a(ad);
+		AdRequest ad = new AdRequest.Builder().build();
+		secondInterstitialAd.loadAd(ad);
 	}
 	
 	/** called when clicking the back button in the activity */

@@ -20,8 +20,8 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -37,7 +37,7 @@ public class NewMessageActivity extends Activity {
 	
 	private Uri defaultRingtoneUri;
 	
-	private com.google.android.gms.ads.g secondAd;
+	private InterstitialAd secondAd;
 
 	EditText numberEdit;
 	EditText messageEdit;
@@ -57,7 +57,7 @@ public class NewMessageActivity extends Activity {
 	private ImageView cameraButton;
 	Button photoButton;
 
-	com.google.android.gms.ads.g interstitialAd;
+	InterstitialAd interstitialAd;
 
 	// use for saving and passing bytes data (image data)
 	byte[] libraryPicBytes;
@@ -127,22 +127,22 @@ public class NewMessageActivity extends Activity {
 	}
 
 	public void loadInterstitialAd(){
-		interstitialAd = new com.google.android.gms.ads.g(this);
+		interstitialAd = new InterstitialAd(this);
 		
-		interstitialAd.a("ca-app-pub-0000000000000000/2222222222");
-		interstitialAd.a(new MessageInterstitialListener(this));
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
+		interstitialAd.setAdListener(new MessageInterstitialListener(this));
 		
-		b_2 ad = new d_2().a();
-		interstitialAd.a(ad);
+		AdRequest ad = new AdRequest.Builder().build();
+		interstitialAd.loadAd(ad);
 		
 	}
 
 	public void loadSecondInterstitialAd(){
-		secondAd = new com.google.android.gms.ads.g(this);
-		secondAd.a("ca-app-pub-0000000000000000/2222222222");
+		secondAd = new InterstitialAd(this);
+		secondAd.setAdUnitId("ca-app-pub-0000000000000000/2222222222");
 		
-		b_2 ad = new d_2().a();
-		secondAd.a(ad);
+		AdRequest ad = new AdRequest.Builder().build();
+		secondAd.loadAd(ad);
 		
 	}
 	/**

@@ -1,9 +1,9 @@
 /*
- * Stand-in for Google Mobile Ads' AdRequest, the full name of b_2.
+ * Stand-in for Google Mobile Ads' AdRequest. There is no ad network here, so it carries nothing.
  */
 package com.google.android.gms.ads;
 
-public class AdRequest extends b_2 {
+public class AdRequest {
 
 	public static class Builder {
 

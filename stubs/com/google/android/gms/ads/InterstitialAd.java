@@ -1,21 +1,40 @@
 /*
- * Stand-in for Google Mobile Ads' InterstitialAd, the full name of g.
+ * Stand-in for Google Mobile Ads' InterstitialAd. There is no ad network here: a load marks the ad
+ * loaded and tells the listener onAdLoaded() at once, and showing it shows nothing.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class InterstitialAd extends g {
+public class InterstitialAd {
+
+	private String adUnitId;
+	private AdListener listener;
+	private boolean loaded = false;
 
 	public InterstitialAd(Context context) {
-		super(context);
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		a(adUnitId);
+		this.adUnitId = adUnitId;
+	}
+
+	public void setAdListener(AdListener listener) {
+		this.listener = listener;
 	}
 
 	public void loadAd(AdRequest request) {
-		a(request);
+		loaded = true;
+		if (listener != null) {
+			listener.onAdLoaded();
+		}
+	}
+
+	public boolean isLoaded() {
+		return loaded;
+	}
+
+	/** Shows the ad: there is nothing to show. */
+	public void show() {
 	}
 }
