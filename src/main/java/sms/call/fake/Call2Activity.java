@@ -80,10 +80,9 @@ public class Call2Activity extends Activity implements View.OnClickListener {
         	mediaPlayer.pause();
         }
         if(mediaPlayer!=null) mediaPlayer.release();
-        Intent intent = new Intent("android.intent.action.MAIN");
-		intent.addCategory("android.intent.category.HOME");
-		// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-		intent.setFlags(67108864);
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+		intent.addCategory(Intent.CATEGORY_HOME);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		finish();
 		startActivity(intent);
  	}
@@ -98,9 +97,9 @@ public class Call2Activity extends Activity implements View.OnClickListener {
           answered=false;
           hangupRequested=true;
           if(mediaPlayer!=null) mediaPlayer.release();
-          Intent intent = new Intent("android.intent.action.MAIN");
-  		  intent.addCategory("android.intent.category.HOME");
-  		  intent.setFlags(67108864);
+          Intent intent = new Intent(Intent.ACTION_MAIN);
+  		  intent.addCategory(Intent.CATEGORY_HOME);
+  		  intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
   		  finish();
   		  startActivity(intent);
         }
@@ -111,9 +110,9 @@ public class Call2Activity extends Activity implements View.OnClickListener {
           vibrator.cancel();
           answered=false;
           if(mediaPlayer!=null) mediaPlayer.release();
-          Intent intent = new Intent("android.intent.action.MAIN");
-    	  intent.addCategory("android.intent.category.HOME");
-    	  intent.setFlags(67108864);
+          Intent intent = new Intent(Intent.ACTION_MAIN);
+    	  intent.addCategory(Intent.CATEGORY_HOME);
+    	  intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     	  finish();
     	  startActivity(intent);
         }
@@ -136,9 +135,8 @@ public class Call2Activity extends Activity implements View.OnClickListener {
           }
           
           answered=true;
-          // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-          incomingLayout.setVisibility(4);
-          answeredLayout.setVisibility(0);
+          incomingLayout.setVisibility(View.INVISIBLE);
+          answeredLayout.setVisibility(View.VISIBLE);
           if(iconIndex!=-1) backgroundView.setBackgroundResource(avatarIcons[iconIndex%avatarIcons.length]);
           // Runs after the icon background is set, so when both are given the shadow drawable
           // replaces the icon.

@@ -78,10 +78,9 @@ final String soundPath = "/sdcard/APKS_1/";
         	mediaPlayer.pause();
         }
         if(mediaPlayer!=null) mediaPlayer.release();
-        Intent intent = new Intent("android.intent.action.MAIN");
-		intent.addCategory("android.intent.category.HOME");
-		// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-		intent.setFlags(67108864);
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+		intent.addCategory(Intent.CATEGORY_HOME);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		finish();
 		startActivity(intent);
  	}
@@ -95,9 +94,9 @@ final String soundPath = "/sdcard/APKS_1/";
         answered=false;
         hangupRequested=true;
         if(mediaPlayer!=null) mediaPlayer.release();
-        Intent intent = new Intent("android.intent.action.MAIN");
-		intent.addCategory("android.intent.category.HOME");
-		intent.setFlags(67108864);
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+		intent.addCategory(Intent.CATEGORY_HOME);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		finish();
 		startActivity(intent);
       }
@@ -108,9 +107,9 @@ final String soundPath = "/sdcard/APKS_1/";
         vibrator.cancel();
         answered=false;
         if(mediaPlayer!=null) mediaPlayer.release();
-        Intent intent = new Intent("android.intent.action.MAIN");
-	  	intent.addCategory("android.intent.category.HOME");
-	  	intent.setFlags(67108864);
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+	  	intent.addCategory(Intent.CATEGORY_HOME);
+	  	intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	  	finish();
 	  	startActivity(intent);
       }
@@ -133,9 +132,8 @@ final String soundPath = "/sdcard/APKS_1/";
           }
         
         answered=true;
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-        incomingLayout.setVisibility(4);
-        answeredLayout.setVisibility(0);
+        incomingLayout.setVisibility(View.INVISIBLE);
+        answeredLayout.setVisibility(View.VISIBLE);
         if(iconIndex!=-1) backgroundView.setBackgroundResource(avatarIcons[iconIndex%avatarIcons.length]);
         // Runs after the icon background is set, so when both are given the shadow drawable
         // replaces the icon.

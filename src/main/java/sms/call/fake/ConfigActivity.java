@@ -22,19 +22,19 @@ public class ConfigActivity extends Activity {
   }
   
   /**
-   * Moves from the first panel to the second; 4 is View.INVISIBLE and 0 is View.VISIBLE.
+   * Moves from the first panel to the second.
    */
   public void go(View v) {
-    introLayout.setVisibility(4);
-    stepTwoLayout.setVisibility(0);
+    introLayout.setVisibility(View.INVISIBLE);
+    stepTwoLayout.setVisibility(View.VISIBLE);
   }
   
   /**
    * Moves from the second panel to the third and last.
    */
   public void next(View v) {
-    stepTwoLayout.setVisibility(4);
-    stepThreeLayout.setVisibility(0);
+    stepTwoLayout.setVisibility(View.INVISIBLE);
+    stepThreeLayout.setVisibility(View.VISIBLE);
   }
   
   @Override

@@ -423,7 +423,7 @@ public class CustoMizeCallActivity extends Activity implements
 		this.halfWidth = display.getWidth() / 2;
 		this.halfHeight = display.getHeight() / 2;
 
-		vibrator = (Vibrator) getSystemService(this.VIBRATOR_SERVICE);
+		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
 		spinner = (Spinner) this.findViewById(R.id.custom_spinner);
 		this.photoButton = (Button) findViewById(R.id.custom_photo_button);

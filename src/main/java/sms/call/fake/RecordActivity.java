@@ -100,8 +100,7 @@ public class RecordActivity extends Activity implements View.OnClickListener {
 			recorder.start();
 			
 			isRecording = true;
-			// Duration 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(getApplicationContext(), "Recording...", 0).show();
+			Toast.makeText(getApplicationContext(), "Recording...", Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.button_recording_rerecord:
 			rerecordLayout.setVisibility(View.INVISIBLE);
@@ -116,7 +115,7 @@ public class RecordActivity extends Activity implements View.OnClickListener {
 			recorder.start();
 			
 			isRecording = true;
-			Toast.makeText(getApplicationContext(), "Recording...", 0).show();
+			Toast.makeText(getApplicationContext(), "Recording...", Toast.LENGTH_SHORT).show();
 			break;
 		case R.id.button_recording_play:
 			// While recording, this button ends the take and shows the rerecord controls; after
@@ -136,7 +135,7 @@ public class RecordActivity extends Activity implements View.OnClickListener {
 					isPlaying = true;
 					player.setOnCompletionListener(new PlaybackCompletionListener(this));
 					playButton.setBackgroundResource(R.drawable.button_record_pause);
-					Toast.makeText(getApplicationContext(), "playing...", 0).show();
+					Toast.makeText(getApplicationContext(), "playing...", Toast.LENGTH_SHORT).show();
 				} else {
 					// Pause plus rewind acts as stop; the next tap releases it and creates a new player.
 					player.pause();
