@@ -117,15 +117,15 @@ public class CustoMizeCallActivity extends Activity implements
 		bannerAd.setAdSize(AdSize.BANNER);
 		adLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);// 2
+				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,
-				RelativeLayout.TRUE);// 3
+				RelativeLayout.TRUE);
 		adLayout.addView(bannerAd, layoutParams2);// 加载第一层
 		// The ad layer fills the window on top of the layout, and the banner is pinned to its
 		// bottom edge.
 		this.addContentView(adLayout,new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		// 发起广告请求
-		AdRequest adRequest = new AdRequest.Builder().build();// 4
+		AdRequest adRequest = new AdRequest.Builder().build();
 		bannerAd.loadAd(adRequest);
 		// 显示Banner
 		adLayout.setVisibility(View.VISIBLE);

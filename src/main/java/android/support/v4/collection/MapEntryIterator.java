@@ -100,20 +100,19 @@ final class MapEntryIterator implements Iterator, Map.Entry {
      */
     @Override
     public final int hashCode() {
-        Object key;
         if (this.entryValid) {
-            key = this.container.get(this.index, 0);
+            Object key = this.container.get(this.index, 0);
             Object value = this.container.get(this.index, 1);
             int keyHash = key == null ? 0 : key.hashCode();
 
-            Object valueHash;
+            int valueHash;
             if (value != null) {
                 valueHash = value.hashCode();
             } else {
-                valueHash = Integer.valueOf(0);
+                valueHash = 0;
             }
 
-            return keyHash ^ ((Integer) valueHash).intValue();
+            return keyHash ^ valueHash;
         } else {
             throw new IllegalStateException("This container does not support retaining Map.Entry objects");
         }
