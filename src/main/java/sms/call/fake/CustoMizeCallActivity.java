@@ -77,7 +77,7 @@ public class CustoMizeCallActivity extends Activity implements
 	private MediaPlayer player;
 	private int callIndex;
 	final int callTypeThree = 3,callTypeTwo = 2,cameraRequestCode  = 5;
-	ActivityHelper helper = null;
+	WavRecorder recorder = null;
 
 	// 加载广告条
 	private RelativeLayout adLayout;
@@ -314,12 +314,12 @@ public class CustoMizeCallActivity extends Activity implements
 			Intent home = new Intent(Intent.ACTION_MAIN);
 			home.addCategory(Intent.CATEGORY_HOME);
 			home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// 返回桌面
-			// This screen is closed first. ReturnHomeTask is posted to run delayMillis later (5000
-			// ms), and then the home screen is shown. The Handler belongs to the main thread, so
-			// the task still runs after finish().
+			// This screen is closed and the home screen shown. CustomCallRunnable is posted to start
+			// the call screen delayMillis later (5000 ms). The Handler belongs to the main thread,
+			// so the task still runs after finish().
 			finish();
 			Handler handler = new Handler();
-			handler.postDelayed(new ReturnHomeTask(this),
+			handler.postDelayed(new CustomCallRunnable(this),
 					delayMillis);// 延迟执行定时任务
 			startActivity(home);
 			break;

@@ -47,7 +47,7 @@ public class MycallActivity extends Activity{
 		gallery.setSelection(imageIds.length/2);//默认选中
 		gallery.setOnItemSelectedListener(new MycallItemSelectedListener(this));
 
-		imageSwitcher.setFactory(new AdImageViewFactory(this,this));
+		imageSwitcher.setFactory(new ImageSwitcherFactory(this,this));
 		imageSwitcher.setOnClickListener(new MycallDetailsClickListener(this));
 
 	}

@@ -32,7 +32,7 @@ public class RecordActivity extends Activity implements View.OnClickListener {
 
 	private MediaPlayer player;
 	
-	ActivityHelper recorder = null;
+	WavRecorder recorder = null;
 	
 	/**
 	 * Starts true even though nothing records yet; onBackPressed also requires a non-null recorder
@@ -93,7 +93,7 @@ public class RecordActivity extends Activity implements View.OnClickListener {
 			// After a take the recorder is released and set to null, so each take gets a fresh
 			// instance.
 			if(recorder == null) {
-				recorder = ActivityHelper.getInstance(false);
+				recorder = WavRecorder.getInstance(false);
 			}
 			recorder.setOutputFile(recordPath + "source.wav");
 			recorder.prepare();
@@ -107,7 +107,7 @@ public class RecordActivity extends Activity implements View.OnClickListener {
 			playButton.setBackgroundResource(R.drawable.button_record_pause);
 			
 			if(recorder == null) {
-				recorder = ActivityHelper.getInstance(false);
+				recorder = WavRecorder.getInstance(false);
 			}
 		
 			recorder.setOutputFile(recordPath + "source.wav");

@@ -15,7 +15,7 @@ import java.nio.ByteOrder;
  * The voice recorder: records the microphone with AudioRecord (16-bit PCM, mono) on its own thread
  * into a WAV file, whose RIFF header gets its sizes when recording stops.
  */
-class ActivityHelper implements Runnable {
+class WavRecorder implements Runnable {
 
 	static final int SAMPLE_RATE = 44100;
 
@@ -31,8 +31,8 @@ class ActivityHelper implements Runnable {
 	/**
 	 * The argument asks for a compressed recorder; only the uncompressed WAV one exists.
 	 */
-	static ActivityHelper getInstance(boolean compressed) {
-		return new ActivityHelper();
+	static WavRecorder getInstance(boolean compressed) {
+		return new WavRecorder();
 	}
 
 	void setOutputFile(String path) {
@@ -49,7 +49,7 @@ class ActivityHelper implements Runnable {
 			dataSize = 0;
 			writeHeader();
 		} catch (IOException e) {
-			Log.e("ActivityHelper", "cannot open " + outputFile, e);
+			Log.e("WavRecorder", "cannot open " + outputFile, e);
 		}
 		audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE,
 				AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
@@ -73,7 +73,7 @@ class ActivityHelper implements Runnable {
 					wavFile.write(buffer, 0, read);
 					dataSize += read;
 				} catch (IOException e) {
-					Log.e("ActivityHelper", "cannot write " + outputFile, e);
+					Log.e("WavRecorder", "cannot write " + outputFile, e);
 					recording = false;
 				}
 			}
@@ -96,7 +96,7 @@ class ActivityHelper implements Runnable {
 				wavFile = null;
 			}
 		} catch (IOException e) {
-			Log.e("ActivityHelper", "cannot finish " + outputFile, e);
+			Log.e("WavRecorder", "cannot finish " + outputFile, e);
 		}
 	}
 

@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ViewSwitcher;
 
-class AdImageViewFactory implements ViewSwitcher.ViewFactory {
+class ImageSwitcherFactory implements ViewSwitcher.ViewFactory {
 	
 	final MycallActivity activity;
 	private Context context;
 
-	public AdImageViewFactory(MycallActivity activity, Context context) {
+	public ImageSwitcherFactory(MycallActivity activity, Context context) {
 		this.activity = activity;
 		this.context = context;
 	}

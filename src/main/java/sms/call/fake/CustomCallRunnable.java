@@ -1,10 +1,10 @@
 package sms.call.fake;
 
-class ReturnHomeTask implements Runnable {
+class CustomCallRunnable implements Runnable {
 	
 	final CustoMizeCallActivity activity;
 
-	ReturnHomeTask(CustoMizeCallActivity activity) {
+	CustomCallRunnable(CustoMizeCallActivity activity) {
 		this.activity = activity;
 	}
 
